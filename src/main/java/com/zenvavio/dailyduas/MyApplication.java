@@ -30,7 +30,7 @@ public class MyApplication extends Application {
         List<AppMenuItem> appMenuItemList = new ArrayList<AppMenuItem>();
 
         AppMenuItem itemDzikirApp = new AppMenuItem();
-        itemDzikirApp.setActivityClass(SettingActivity.class);
+        itemDzikirApp.setActivityClass(MainActivity.class);
         itemDzikirApp.setSelected(true);
         itemDzikirApp.setStringId(R.string.dzikir);
 

@@ -31,7 +31,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
      */
     private static final int DATABASE_VERSION = 5;
 
-    private static final String installedDbPath = "/data/data/com.zenvavio.dailyduas/databases/";
+    private final String installedDbPath;
 
     // the DAO object we use to access the Dua table
     private RuntimeExceptionDao<Dua, Integer> duaRuntimeExceptionDao = null;
@@ -42,6 +42,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
         this.context = context;
+        // The folder where the superclass opens the file.
+        installedDbPath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         // Runs in the constructor so the file is in place before the first DAO access makes the
         // superclass open it.
         setupDatabase();

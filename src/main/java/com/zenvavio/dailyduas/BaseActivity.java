@@ -1,5 +1,6 @@
 package com.zenvavio.dailyduas;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -49,7 +50,11 @@ public class BaseActivity extends ActionBarActivity {
             case R.id.menu_rate_app:
                 //Rate
                 Uri uri = Uri.parse("market://details?id=com.zenvavio.dailyduas");
-                startActivity(new Intent(Intent.ACTION_VIEW,uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,uri));
+                } catch (ActivityNotFoundException e) {
+                    // No store app on this device opens the link; the tap does nothing.
+                }
                 break;
         }
 

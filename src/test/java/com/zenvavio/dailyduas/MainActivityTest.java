@@ -1,8 +1,10 @@
 package com.zenvavio.dailyduas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -40,10 +42,19 @@ public class MainActivityTest extends AppTestCase {
         return intent.getData();
     }
 
+    /** From here on a device without a store app: no activity handles a market link. */
+    private void removeStore() {
+        shadowOf((Application) context).checkActivities(true);
+    }
+
     @Test
     public void rateOpensThisAppsMarketPage() {
         shadowOf(activity).clickMenuItem(R.id.menu_rate_app);
         assertEquals(Uri.parse("market://details?id=com.zenvavio.dailyduas"), nextViewedUri());
+
+        removeStore();
+        shadowOf(activity).clickMenuItem(R.id.menu_rate_app);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -65,6 +76,10 @@ public class MainActivityTest extends AppTestCase {
         packageManager.addIntentFilterForActivity(quran, launcher);
         apps.performItemClick(apps.getChildAt(1), 1, 1);
         assertEquals(quran, shadowOf(activity).getNextStartedActivity().getComponent());
+
+        removeStore();
+        apps.performItemClick(apps.getChildAt(0), 0, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Robolectric draws no frames, so the drawer's slide is stepped here as drawing would. */

@@ -1,5 +1,6 @@
 package com.zenvavio.dailyduas.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -88,7 +89,11 @@ public class ListOtherAppsFragment extends Fragment {
 				if (isAppInstalled) {
 					openApp(getActivity().getApplicationContext(), packageName);
 				} else {
-					startActivity(new Intent(Intent.ACTION_VIEW, appUri));
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, appUri));
+					} catch (ActivityNotFoundException e) {
+						// No store app on this device opens the link; the tap does nothing.
+					}
 				}
 
 			}

@@ -155,6 +155,7 @@ public class GenericDao<T> {
 			Log.e(TAG, e.toString());
 			throw new DatabaseException(e.getMessage());
 		} catch (IllegalArgumentException | IllegalAccessException e) {
+			throw new DatabaseException(e.getMessage());
 		}
 	}
 	
@@ -205,6 +206,7 @@ public class GenericDao<T> {
 					i++;		
 				}
 			}
+			cursor.close();
 			return model;
 		} catch (Exception e) {
 			throw new DatabaseException(e.getMessage());

@@ -1,6 +1,7 @@
 package com.zenvavio.lib.commonpages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,11 @@ public class CommonPagesTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("market://details?id=" + packageName), intent.getData());
+
+        // On a device without a store app no activity handles the link: the tap opens nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        apps.performItemClick(apps.getChildAt(position), position, position);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -75,6 +75,21 @@ public class GenericDaoTest {
         new GenericDao<>(db, Object.class);
     }
 
+    @Table(name = "tag")
+    public static class Tag {
+        @Id
+        @Column(name = "name")
+        String name;
+    }
+
+    @Test(expected = DatabaseException.class)
+    public void saveOfAModelWithATextIdThrowsDatabaseException() throws DatabaseException {
+        db.execSQL("CREATE TABLE tag (name TEXT PRIMARY KEY)");
+        Tag tag = new Tag();
+        tag.name = "morning";
+        new GenericDao<>(db, Tag.class).save(tag);
+    }
+
     @Test(expected = DatabaseException.class)
     public void queryOnAMissingTableThrowsDatabaseException() throws DatabaseException {
         dao.list();

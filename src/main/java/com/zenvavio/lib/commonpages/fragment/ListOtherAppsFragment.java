@@ -1,5 +1,6 @@
 package com.zenvavio.lib.commonpages.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -84,7 +85,11 @@ public class ListOtherAppsFragment extends Fragment{
                 }
                 else{
                     Intent goToMarket=new Intent(Intent.ACTION_VIEW,appUri);
-                    startActivity(goToMarket);
+                    try {
+                        startActivity(goToMarket);
+                    } catch (ActivityNotFoundException e) {
+                        // No store app on this device opens the link; the tap does nothing.
+                    }
                 }
             }
         });

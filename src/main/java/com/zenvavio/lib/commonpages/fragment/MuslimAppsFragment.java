@@ -1,5 +1,6 @@
 package com.zenvavio.lib.commonpages.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -66,7 +67,11 @@ public class MuslimAppsFragment extends Fragment{
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 Uri appUri=Uri.parse(muslimAppDescriptorList.get(position).getUrl());
                 Intent goToMarket=new Intent(Intent.ACTION_VIEW,appUri);
-                startActivity(goToMarket);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    // No store app on this device opens the link; the tap does nothing.
+                }
             }
         });
 

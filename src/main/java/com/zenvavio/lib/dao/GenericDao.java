@@ -66,7 +66,7 @@ public class GenericDao<T> {
 						case BOOLEAN:
 							// Booleans are stored as integers: 0 reads as false and any other
 							// value reads as true, so 2 gives true.
-							value = (cursor.getInt(i)==0?false:true);
+							value = (cursor.getInt(i)!=0);
 							break;
 						case INTEGER:
 							value = cursor.getInt(i);
@@ -109,7 +109,7 @@ public class GenericDao<T> {
 			boolean update = false;
 			// getLong also widens an int id field. An id above zero means update; zero or a
 			// negative value means insert.
-			Long idVal = Long.valueOf(idField.getLong(modelObj));
+			long idVal = idField.getLong(modelObj);
 			if(idVal>0)update=true;
 			
 			for(ColumnModel columnModel : tableModel.getColumns()){

@@ -39,23 +39,23 @@ public class ListOtherAppsFragment extends Fragment {
 		final ListView otherAppsLv = (ListView) view.findViewById(R.id.other_apps_listview);
 
 		final ArrayList<AppDescriptor> apps = new ArrayList<AppDescriptor>();
-		AppDescriptor app1 = new AppDescriptor(R.drawable.ic_prayertimes,
+		AppDescriptor prayerTimesApp = new AppDescriptor(R.drawable.ic_prayertimes,
 				getString(R.string.common_pages_prayer_times),
 				getString(R.string.other_apps_url_prayertime));
-		AppDescriptor app2 = new AppDescriptor(R.drawable.ic_quran,
+		AppDescriptor quranApp = new AppDescriptor(R.drawable.ic_quran,
 				getString(R.string.common_pages_quran),
 				getString(R.string.other_apps_url_quran));
-		AppDescriptor app3 = new AppDescriptor(R.drawable.ic_hijri,
+		AppDescriptor hijriApp = new AppDescriptor(R.drawable.ic_hijri,
 				getString(R.string.common_pages_hijri_calendar),
 				getString(R.string.other_apps_url_hijri));
-		AppDescriptor app4 = new AppDescriptor(R.drawable.ic_daily_dua,
+		AppDescriptor duaApp = new AppDescriptor(R.drawable.ic_daily_dua,
 				getString(R.string.common_pages_dua),
 				getString(R.string.other_apps_url_dailyduas));
 
-		apps.add(app1);
-		apps.add(app2);
-		apps.add(app3);
-		apps.add(app4);
+		apps.add(prayerTimesApp);
+		apps.add(quranApp);
+		apps.add(hijriApp);
+		apps.add(duaApp);
 
 		String thisAppPackageName = getActivity().getApplicationInfo().packageName;
 

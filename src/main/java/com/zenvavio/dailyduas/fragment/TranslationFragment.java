@@ -22,14 +22,14 @@ public class TranslationFragment extends DialogFragment implements AdapterView.O
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.translation_setting_dialog, container, false);
 
-		Spinner s = (Spinner) v.findViewById(R.id.spinner_translation);
-		s.setBackgroundColor(getResources().getColor(android.R.color.white));
+		Spinner translationSpinner = (Spinner) v.findViewById(R.id.spinner_translation);
+		translationSpinner.setBackgroundColor(getResources().getColor(android.R.color.white));
 		// Second argument false sets the selection without animation.
-		s.setSelection(0, false);
-		s.setOnItemSelectedListener(this);
+		translationSpinner.setSelection(0, false);
+		translationSpinner.setOnItemSelectedListener(this);
 
-		Button b = (Button) v.findViewById(R.id.btn_ok);
-		b.setOnClickListener(new View.OnClickListener() {
+		Button okButton = (Button) v.findViewById(R.id.btn_ok);
+		okButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
